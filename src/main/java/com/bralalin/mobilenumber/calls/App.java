@@ -11,5 +11,7 @@ public class App extends Application {
         // Start the ad SDK once per process, before any activity creates or loads an ad.
         AudienceNetworkAds.initialize(App.this);
         AudienceNetworkAds.isInAdsProcess(App.this);
+        // f.a() closes the activity that these callbacks last saw resumed.
+        registerActivityLifecycleCallbacks(new f());
     }
 }

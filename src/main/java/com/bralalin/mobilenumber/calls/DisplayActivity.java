@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import c.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -35,7 +35,7 @@ import java.util.Random;
  * Profile screen for one entry. It reads the "name", "country" and "image" extras, fills in a
  * random age, phone number and interest image, and shows a native ad and a native banner.
  */
-public class DisplayActivity extends h {
+public class DisplayActivity extends AppCompatActivity {
     public ImageView backImage,girlImage,interestImage;
     public TextView nameView,countryView,ageView;
     public CardView contactCard;

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -32,7 +32,7 @@ import java.util.List;
 
 //  Countries + Logos List
 
-public class FristActivity extends h {
+public class FristActivity extends AppCompatActivity {
     /**
      * Country list screen. Names and flags are matched by index, so both arrays must keep the same
      * order. The first name's leading space is passed on unchanged in the "title" extra.
