@@ -13,6 +13,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.ads.config.units.AdUnits;
 
@@ -75,7 +76,7 @@ public class ProfileTest {
     @Test
     public void profileWithoutImageShowsDefaultPhoto() {
         DisplayActivity profile = AppStart.open(DisplayActivity.class,
-                new Intent(AppStart.launchIntent()).setClassName("com.bralalin.mobilenumber.calls", DisplayActivity.class.getName()));
+                new Intent(RuntimeEnvironment.getApplication(), DisplayActivity.class));
         assertEquals(R.drawable.australia1, imageOf(profile.findViewById(android.R.id.content), R.id.imgGirl));
     }
 
