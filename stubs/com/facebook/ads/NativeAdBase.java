@@ -27,6 +27,11 @@ public abstract class NativeAdBase implements Ad {
         });
     }
 
+    /** Drops the listener, so a load that is still pending calls nothing back. */
+    public void destroy() {
+        listener = null;
+    }
+
     /** The stand-in tracks no views, so there is nothing to release. */
     public void unregisterView() {
     }

@@ -8,9 +8,11 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Start the ad SDK once per process, before any activity creates or loads an ad.
-        AudienceNetworkAds.initialize(App.this);
-        AudienceNetworkAds.isInAdsProcess(App.this);
+        // Start the ad SDK once, before any activity creates or loads an ad. The SDK's own ads
+        // process skips it.
+        if (!AudienceNetworkAds.isInAdsProcess(App.this)) {
+            AudienceNetworkAds.initialize(App.this);
+        }
         // f.a() closes the activity that these callbacks last saw resumed.
         registerActivityLifecycleCallbacks(new f());
     }

@@ -269,4 +269,12 @@ public class DisplayActivity extends AppCompatActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        // Release both ads, so that their listeners no longer hold this activity and its views.
+        nativeAd.destroy();
+        nativeBannerAd.destroy();
+        super.onDestroy();
+    }
 }

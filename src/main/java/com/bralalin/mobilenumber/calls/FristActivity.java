@@ -168,6 +168,13 @@ public class FristActivity extends AppCompatActivity {
         countryList.setAdapter(countryAdapter);
     }
 
+    @Override
+    protected void onDestroy() {
+        // Release the banner, so that its listener no longer holds this activity.
+        nativeBannerAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * This is an inner class so it reads the activity's arrays directly. The stored activity is
      * what CountryClickListener and AdDismissListener use to start ListActivity.
