@@ -13,7 +13,8 @@ public class App extends Application {
         if (!AudienceNetworkAds.isInAdsProcess(App.this)) {
             AudienceNetworkAds.initialize(App.this);
         }
-        // f.a() closes the activity that these callbacks last saw resumed.
-        registerActivityLifecycleCallbacks(new f());
+        // ResumedActivityTracker.finishResumed() closes the activity that these callbacks last saw
+        // resumed.
+        registerActivityLifecycleCallbacks(new ResumedActivityTracker());
     }
 }

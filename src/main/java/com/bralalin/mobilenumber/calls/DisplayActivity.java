@@ -246,7 +246,7 @@ public class DisplayActivity extends AppCompatActivity {
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                f.a();
+                ResumedActivityTracker.finishResumed();
             }
         });
 

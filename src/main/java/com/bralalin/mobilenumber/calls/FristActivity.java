@@ -50,13 +50,13 @@ public class FristActivity extends AppCompatActivity {
 
     /**
      * Set by a first back press and cleared 2000 ms later. A second press inside that window calls
-     * f.a().
+     * ResumedActivityTracker.finishResumed().
      */
     public boolean backPressed = false;
     @Override
     public void onBackPressed() {
         if (backPressed) {
-            f.a();
+            ResumedActivityTracker.finishResumed();
         } else {
             backPressed = true;
             Toast.makeText(this, "Please click BACK again to exit", Toast.LENGTH_SHORT).show();

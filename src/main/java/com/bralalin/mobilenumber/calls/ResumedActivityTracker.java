@@ -5,13 +5,13 @@ import android.app.Application;
 import android.os.Bundle;
 
 /**
- * Keeps the activity that is resumed, so that a() can close the screen on top. App registers it
- * for the activities' lifecycle.
+ * Keeps the activity that is resumed, so that finishResumed() can close the screen on top. App
+ * registers it for the activities' lifecycle.
  */
-public class f implements Application.ActivityLifecycleCallbacks {
+public class ResumedActivityTracker implements Application.ActivityLifecycleCallbacks {
     public static Activity resumed;
 
-    public static void a() {
+    public static void finishResumed() {
         if (resumed != null) {
             resumed.finish();
         }
