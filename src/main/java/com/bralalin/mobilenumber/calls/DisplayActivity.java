@@ -2,6 +2,7 @@ package com.bralalin.mobilenumber.calls;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.ContactsContract;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,8 +44,7 @@ public class DisplayActivity extends AppCompatActivity {
     public String  phonePrefix,phoneSuffix;
     public int imageResId;
     /**
-     * The random index below is drawn with nextInt(11). This array's length and that bound must
-     * change together.
+     * The random index below is drawn from 0 to this array's length less one.
      */
     public int[] interestImages = {R.drawable.friendship, R.drawable.groom, R.drawable.happy, R.drawable.health,
             R.drawable.heart, R.drawable.inlove, R.drawable.kiss, R.drawable.kissadvance, R.drawable.lovekiss,
@@ -239,9 +239,9 @@ public class DisplayActivity extends AppCompatActivity {
         // 11 digits, for example "60000" + "111111" = "60000111111".
         phoneSuffix = String.valueOf(new Random().nextInt(888889) + 111111); // 6 digits from 111111
         // Gives an index of 0..10, one per entry of interestImages.
-        int interestI = new Random().nextInt(11) + 0; //from 0 to 10
+        int interestIndex = new Random().nextInt(interestImages.length); //from 0 to 10
         ageView.setText(String.valueOf(age));
-        interestImage.setImageResource(interestImages[interestI]);
+        interestImage.setImageResource(interestImages[interestIndex]);
 
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -255,14 +255,13 @@ public class DisplayActivity extends AppCompatActivity {
         contactCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // An insert action with the raw_contact directory type opens the contacts editor.
-                // "name" and "phone" are the ContactsContract.Intents.Insert keys, so both fields
-                // arrive prefilled.
-                Intent intent = new Intent("android.intent.action.INSERT");
-                intent.setType("vnd.android.cursor.dir/raw_contact");
+                // An insert action with the raw_contact directory type opens the contacts editor,
+                // with both fields prefilled.
+                Intent intent = new Intent(Intent.ACTION_INSERT);
+                intent.setType(ContactsContract.RawContacts.CONTENT_TYPE);
                 intent
-                        .putExtra("name", name)
-                        .putExtra("phone", phonePrefix + phoneSuffix);
+                        .putExtra(ContactsContract.Intents.Insert.NAME, name)
+                        .putExtra(ContactsContract.Intents.Insert.PHONE, phonePrefix + phoneSuffix);
                 // startActivity throws ActivityNotFoundException when no installed app handles
                 // this intent.
                 startActivity(intent);
