@@ -10,8 +10,8 @@ public class App extends Application {
         super.onCreate();
         // Start the ad SDK once, before any activity creates or loads an ad. The SDK's own ads
         // process skips it.
-        if (!AudienceNetworkAds.isInAdsProcess(App.this)) {
-            AudienceNetworkAds.initialize(App.this);
+        if (!AudienceNetworkAds.isInAdsProcess(this)) {
+            AudienceNetworkAds.initialize(this);
         }
         // ResumedActivityTracker.finishResumed() closes the activity that these callbacks last saw
         // resumed.

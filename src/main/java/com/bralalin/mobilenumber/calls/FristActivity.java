@@ -27,6 +27,8 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 
+import app.ads.config.units.AdUnits;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,7 +90,7 @@ public class FristActivity extends AppCompatActivity {
         {
             // The banner uses the list unit id and the same load-and-register flow as in
             // DisplayActivity.
-            nativeBannerAd = new NativeBannerAd(this, app.ads.config.units.AdUnits.listBannerId);
+            nativeBannerAd = new NativeBannerAd(this, AdUnits.listBannerId);
             nativeBannerAd.setAdListener(new NativeAdListener() {
                 @Override
                 public void onMediaDownloaded(Ad ad) {
